@@ -1,0 +1,6 @@
+package com.fenrovan.utils;
+
+public interface IMF {
+    void runInsertAds();
+    void detactMaxTime();
+}

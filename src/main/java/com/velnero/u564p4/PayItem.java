@@ -1,0 +1,4 @@
+package com.velnero.u564p4;
+
+public class PayItem {
+}
