@@ -29,17 +29,26 @@ public class InterstitialTest {
     @Before
     public void freshPacing() {
         MFWrap._ins = null;
-        q.control = 0;
     }
 
     @After
-    public void endThread() {
+    public void endThreadAndBlackBox() {
         wrap().onDestroy();
+        q.control = 0;
     }
 
     GameActivity start() {
         controller = Robolectric.buildActivity(GameActivity.class).setup();
         return controller.get();
+    }
+
+    // Black-box mode: the thread asks for an interstitial every second, with no interval between two.
+    void startBlackBox(int showMax) {
+        q.control = 1;
+        q.endsaShow = 1;
+        q.interval = 0;
+        q.showMax = showMax;
+        start();
     }
 
     MFWrap wrap() {
@@ -82,11 +91,7 @@ public class InterstitialTest {
 
     @Test
     public void blackBoxShowsByItselfUpToMax() throws InterruptedException {
-        q.control = 1;
-        q.endsaShow = 1;
-        q.interval = 0;
-        q.showMax = 2;
-        start();
+        startBlackBox(2);
         assertTrue(within(5, () -> wrap().openTime == 2));
         assertTrue(within(3, () -> logged("次数达到上限 不弹")));
         assertEquals(2, wrap().openTime);
@@ -94,11 +99,7 @@ public class InterstitialTest {
 
     @Test
     public void threadFollowsPauseResumeAndDestroy() throws InterruptedException {
-        q.control = 1;
-        q.endsaShow = 1;
-        q.interval = 0;
-        q.showMax = 100;
-        start();
+        startBlackBox(100);
         assertTrue(within(3, () -> wrap().openTime >= 1));
 
         controller.pause();
