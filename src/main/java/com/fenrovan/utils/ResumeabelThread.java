@@ -4,7 +4,7 @@ public class ResumeabelThread extends Thread {
     long millis = 10000;
     ICallBack callback=null;
     private final Object object = new Object();//用于等待的锁对象
-    private boolean pause = false;
+    private volatile boolean pause = false;
     private int Max = 0;
 
     public ResumeabelThread(long millis, ICallBack callback) {
@@ -44,7 +44,7 @@ public class ResumeabelThread extends Thread {
     public void onPause() {
         synchronized(object) {
             try {
-                object.wait();
+                while (pause) object.wait();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

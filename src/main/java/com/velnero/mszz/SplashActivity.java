@@ -12,6 +12,11 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         _ins=this;
     }
+    @Override
+    protected void onDestroy() {
+        if (_ins == this) _ins = null;
+        super.onDestroy();
+    }
     public void launchGame() {
         Intent intent = new Intent(this, GameActivity.class);
         startActivity(intent);
