@@ -61,7 +61,6 @@ public class MFWrap {
        if(com.r.k.d.q.Control()==BLACK_BOX) {
            openMax = com.r.k.d.q.showMax();
            showInterval = com.r.k.d.q.interval();
-           final MFWrap warp=this;
            Log.d(LOG_TAG,String.format("start max=%d interval=%d time=%d",openMax,showInterval,endsaShow));
            _thread=new ResumeabelThread(endsaShow*1000, new ICallBack(){
                @Override
@@ -71,7 +70,7 @@ public class MFWrap {
                        _self.runOnUiThread(new Runnable() {
                            @Override
                            public void run() {
-                                warp.runInsertAds();
+                                MFWrap.this.runInsertAds();
                            }
                        });
                    }

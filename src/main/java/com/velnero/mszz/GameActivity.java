@@ -180,13 +180,12 @@ public class GameActivity extends UnityPlayerActivity implements IMF {
     }
 
     public void exitFromUnity() {
-        final GameActivity _this = this;
         MiCommplatform.getInstance().miAppExit(this, new OnExitListner() {
                 @Override
                 public void onExit(int code) {
                     // 10001: 用户确认退出
                     if (code == 10001) {
-                            _this.finish();
+                        GameActivity.this.finish();
                         android.os.Process.killProcess(android.os.Process.myPid());
                         System.exit(0);
                     }
@@ -201,7 +200,7 @@ public class GameActivity extends UnityPlayerActivity implements IMF {
     public void payForItem(final int id) {
         lastId = id;
         PayItem item = items.get(id);
-        String productCode = "item" + (id);
+        String productCode = "item" + id;
         MiBuyInfo miBuyInfo = new MiBuyInfo();
         miBuyInfo.setCpOrderId(UUID.randomUUID().toString());// 订单号唯一
         miBuyInfo.setProductCode(productCode); // 此商品的产品code
