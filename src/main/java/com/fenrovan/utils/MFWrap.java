@@ -15,7 +15,7 @@ public class MFWrap {
 
     int openMax = 999999;
     int showInterval = 0;
-    int openTime=0;
+    int openCount=0;
 
     long nextOpenTime = 0;
 
@@ -35,8 +35,8 @@ public class MFWrap {
     private void  error(String error){
         Log.e(LOG_TAG, error);
     }
-    private void  logD(String error){
-        Log.d(LOG_TAG, error);
+    private void  logD(String message){
+        Log.d(LOG_TAG, message);
     }
 
     public void  init(final Context context, Activity activity, IMF mf){
@@ -87,12 +87,12 @@ public class MFWrap {
             logD("时间未到 不弹");
             return;
         }
-        if(openTime >= openMax){
+        if(openCount >= openMax){
             logD("次数达到上限 不弹");
             mf.detactMaxTime();
             return;
         }
-        Log.d(LOG_TAG,String.format("展示插屏 openTime=%d openMax=%d ",openTime,openMax));
+        Log.d(LOG_TAG,String.format("展示插屏 openCount=%d openMax=%d ",openCount,openMax));
         mf.runInsertAds();
 
     }
@@ -102,7 +102,7 @@ public class MFWrap {
     }
 
     public void onAdsShow(){
-        openTime+=1;
+        openCount+=1;
         int interval = isBlack() ? showInterval : whiteInterval;
         nextOpenTime = GetServerTime() + interval;
     }

@@ -77,38 +77,38 @@ public class InterstitialTest {
         GameActivity activity = start();
         assertNull(wrap()._thread);
         activity.showInsertAds();
-        assertEquals(1, wrap().openTime);
+        assertEquals(1, wrap().openCount);
         assertTrue(wrap().nextOpenTime - wrap().GetServerTime() >= 59);
 
         activity.showInsertAds();
-        assertEquals(1, wrap().openTime);
+        assertEquals(1, wrap().openCount);
         assertTrue(logged("时间未到 不弹"));
 
         wrap().nextOpenTime = wrap().GetServerTime();
         activity.showInsertAds();
-        assertEquals(2, wrap().openTime);
+        assertEquals(2, wrap().openCount);
     }
 
     @Test
     public void blackBoxShowsByItselfUpToMax() throws InterruptedException {
         startBlackBox(2);
-        assertTrue(within(5, () -> wrap().openTime == 2));
+        assertTrue(within(5, () -> wrap().openCount == 2));
         assertTrue(within(3, () -> logged("次数达到上限 不弹")));
-        assertEquals(2, wrap().openTime);
+        assertEquals(2, wrap().openCount);
     }
 
     @Test
     public void threadFollowsPauseResumeAndDestroy() throws InterruptedException {
         startBlackBox(100);
-        assertTrue(within(3, () -> wrap().openTime >= 1));
+        assertTrue(within(3, () -> wrap().openCount >= 1));
 
         controller.pause();
         within(1.5, () -> false); // a tick already under way may still land
-        int shown = wrap().openTime;
-        assertFalse(within(2.5, () -> wrap().openTime > shown));
+        int shown = wrap().openCount;
+        assertFalse(within(2.5, () -> wrap().openCount > shown));
 
         controller.resume();
-        assertTrue(within(3, () -> wrap().openTime > shown));
+        assertTrue(within(3, () -> wrap().openCount > shown));
 
         Thread thread = wrap()._thread;
         controller.pause().stop().destroy();
